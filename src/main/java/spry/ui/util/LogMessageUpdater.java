@@ -15,17 +15,17 @@ import javax.swing.text.BadLocationException;
  * Shows a log record's message in the handler's text area, or in its fallback component.
  */
 class LogMessageUpdater implements Runnable {
-    final LogRecord finalRecord;
+    final LogRecord record;
     final TextAreaLogHandler owner;
 
     LogMessageUpdater(TextAreaLogHandler owner, LogRecord record) {
         this.owner = owner;
-        this.finalRecord = record;
+        this.record = record;
     }
 
     @Override
     public void run() {
-        String message = finalRecord.getMessage();
+        String message = record.getMessage();
 
         // Skip JVM illegal reflective access warnings
         if (message.contains("llegal reflective") ||
@@ -42,9 +42,9 @@ class LogMessageUpdater implements Runnable {
         TextAreaLogHandler.setLastMessage(owner, message);
 
         if (TextAreaLogHandler.getTextArea(owner) != null) {
-            TextAreaLogHandler.getTextArea(owner).append(finalRecord.getMessage());
+            TextAreaLogHandler.getTextArea(owner).append(record.getMessage());
             // A separator is added only when missing, so each record starts on its own line.
-            if (!finalRecord.getMessage().endsWith(System.getProperty("line.separator")))
+            if (!record.getMessage().endsWith(System.getProperty("line.separator")))
                 TextAreaLogHandler.getTextArea(owner).append(System.getProperty("line.separator"));
 
             // Drop the oldest lines beyond the limit
@@ -63,7 +63,7 @@ class LogMessageUpdater implements Runnable {
             TextAreaLogHandler.getTextArea(owner).setCaretPosition(TextAreaLogHandler.getTextArea(owner).getDocument().getLength());
         } else if (TextAreaLogHandler.getFallbackArea(owner) != null) {
             // Only the latest message is kept here, and the caret at 0 shows its start.
-            TextAreaLogHandler.getFallbackArea(owner).setText(finalRecord.getMessage());
+            TextAreaLogHandler.getFallbackArea(owner).setText(record.getMessage());
             TextAreaLogHandler.getFallbackArea(owner).setCaretPosition(0);
         }
     }
